@@ -1,0 +1,46 @@
+package com.obmenix.ma.android.board.dagger;
+
+import com.obmenix.base.rxbase.ReduxMachine;
+import com.obmenix.base.rxbase.ReduxStore;
+import com.obmenix.ma.android.actions.PresenterAction;
+import com.obmenix.ma.android.board.BoardsState;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Turns a ReduxMachine into a ReduxStore through the companion object. Despite its name, the field
+ * supplies the machine, not a store.
+ */
+public final class BoardsFragmentModule_Companion_ProvidesBoardsReduxStore$core_engagessfReleaseFactory implements Factory<ReduxStore<BoardsState, PresenterAction>> {
+  private final Provider<ReduxMachine<BoardsState, PresenterAction>> boardsReduxStoreProvider;
+
+  public BoardsFragmentModule_Companion_ProvidesBoardsReduxStore$core_engagessfReleaseFactory(
+      Provider<ReduxMachine<BoardsState, PresenterAction>> boardsReduxStoreProvider) {
+    this.boardsReduxStoreProvider = boardsReduxStoreProvider;
+  }
+
+  /**
+   * The machine is fetched on each call, so each store gets whatever instance that binding hands
+   * out.
+   */
+  @Override
+  public ReduxStore<BoardsState, PresenterAction> get() {
+    return providesBoardsReduxStore$core_engagessfRelease(boardsReduxStoreProvider.get());
+  }
+
+  public static BoardsFragmentModule_Companion_ProvidesBoardsReduxStore$core_engagessfReleaseFactory create(
+      Provider<ReduxMachine<BoardsState, PresenterAction>> boardsReduxStoreProvider) {
+    return new BoardsFragmentModule_Companion_ProvidesBoardsReduxStore$core_engagessfReleaseFactory(boardsReduxStoreProvider);
+  }
+
+  /**
+   * Throws NullPointerException right away if the companion method returns null.
+   */
+  public static ReduxStore<BoardsState, PresenterAction> providesBoardsReduxStore$core_engagessfRelease(
+      ReduxMachine<BoardsState, PresenterAction> boardsReduxStore) {
+    return Preconditions.checkNotNullFromProvides(BoardsFragmentModule.Companion.providesBoardsReduxStore$core_engagessfRelease(boardsReduxStore));
+  }
+}
