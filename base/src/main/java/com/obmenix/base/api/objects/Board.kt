@@ -1,0 +1,3 @@
+package com.obmenix.base.api.objects
+
+data class Board(val id: Long, val name: String)

@@ -1,0 +1,3 @@
+package com.obmenix.base.api.objects
+
+data class Issue(val summary: String, val status: String)
