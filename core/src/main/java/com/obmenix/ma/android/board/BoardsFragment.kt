@@ -43,6 +43,9 @@ class BoardsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val store = ViewModelProvider(this, viewModelFactory).get(BoardsViewModel::class.java).store
+        val label = view.findViewById<TextView>(R.id.label)!!
+        val busy = view.findViewById<View>(R.id.busy)!!
+        val failure = view.findViewById<TextView>(R.id.failure)!!
         val boards = view.findViewById<ListView>(R.id.boards)!!
         boards.setOnItemClickListener { _, _, position, _ ->
             val board = store.state.boardsState.boards[position]
@@ -51,9 +54,9 @@ class BoardsFragment : Fragment() {
             fragmentManager.beginTransaction().replace(id, FeedFrag.newInstance(board.id)).addToBackStack(null).commit()
         }
         rendering = store.states().observeOn(mainThread).subscribe { state ->
-            view.findViewById<TextView>(R.id.label)!!.text = state.labelState.label
-            view.findViewById<View>(R.id.busy)!!.visibility = if (state.base.busy > 0) View.VISIBLE else View.GONE
-            view.findViewById<TextView>(R.id.failure)!!.text = state.base.failure?.let { getString(R.string.failure, it.message) }
+            label.text = state.labelState.label
+            busy.visibility = if (state.base.busy > 0) View.VISIBLE else View.GONE
+            failure.text = state.base.failure?.let { getString(R.string.failure, it.message) }
             val list = state.boardsState.boards
             boards.adapter = ArrayAdapter(activity, android.R.layout.simple_list_item_single_choice, list.map { it.name })
             val current = list.indexOfFirst { it.id == state.boardsState.currentBoard }
