@@ -69,12 +69,12 @@ class BoardsFragmentModule(private val fragment: Fragment) {
         @PerActivity
         @JvmStatic
         internal fun providesBoardsReduxStore(
-            boardsReduxStore: ReduxMachine<BoardsState, PresenterAction>
+            boardsReducer: ReduxMachine<BoardsState, PresenterAction>
         ): ReduxStore<BoardsState, PresenterAction> {
             // The store starts from the BoardsState() defaults.
             return ReduxStore(
                 BoardsState(),
-                boardsReduxStore
+                boardsReducer
             )
         }
     }

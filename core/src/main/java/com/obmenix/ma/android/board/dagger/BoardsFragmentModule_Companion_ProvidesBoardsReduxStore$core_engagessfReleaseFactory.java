@@ -11,15 +11,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Turns a ReduxMachine into a ReduxStore through the companion object. Despite its name, the field
- * supplies the machine, not a store.
+ * Turns a ReduxMachine into a ReduxStore through the companion object.
  */
 public final class BoardsFragmentModule_Companion_ProvidesBoardsReduxStore$core_engagessfReleaseFactory implements Factory<ReduxStore<BoardsState, PresenterAction>> {
-  private final Provider<ReduxMachine<BoardsState, PresenterAction>> boardsReduxStoreProvider;
+  private final Provider<ReduxMachine<BoardsState, PresenterAction>> boardsReducerProvider;
 
   public BoardsFragmentModule_Companion_ProvidesBoardsReduxStore$core_engagessfReleaseFactory(
-      Provider<ReduxMachine<BoardsState, PresenterAction>> boardsReduxStoreProvider) {
-    this.boardsReduxStoreProvider = boardsReduxStoreProvider;
+      Provider<ReduxMachine<BoardsState, PresenterAction>> boardsReducerProvider) {
+    this.boardsReducerProvider = boardsReducerProvider;
   }
 
   /**
@@ -28,19 +27,19 @@ public final class BoardsFragmentModule_Companion_ProvidesBoardsReduxStore$core_
    */
   @Override
   public ReduxStore<BoardsState, PresenterAction> get() {
-    return providesBoardsReduxStore$core_engagessfRelease(boardsReduxStoreProvider.get());
+    return providesBoardsReduxStore$core_engagessfRelease(boardsReducerProvider.get());
   }
 
   public static BoardsFragmentModule_Companion_ProvidesBoardsReduxStore$core_engagessfReleaseFactory create(
-      Provider<ReduxMachine<BoardsState, PresenterAction>> boardsReduxStoreProvider) {
-    return new BoardsFragmentModule_Companion_ProvidesBoardsReduxStore$core_engagessfReleaseFactory(boardsReduxStoreProvider);
+      Provider<ReduxMachine<BoardsState, PresenterAction>> boardsReducerProvider) {
+    return new BoardsFragmentModule_Companion_ProvidesBoardsReduxStore$core_engagessfReleaseFactory(boardsReducerProvider);
   }
 
   /**
    * Throws NullPointerException right away if the companion method returns null.
    */
   public static ReduxStore<BoardsState, PresenterAction> providesBoardsReduxStore$core_engagessfRelease(
-      ReduxMachine<BoardsState, PresenterAction> boardsReduxStore) {
-    return Preconditions.checkNotNullFromProvides(BoardsFragmentModule.Companion.providesBoardsReduxStore$core_engagessfRelease(boardsReduxStore));
+      ReduxMachine<BoardsState, PresenterAction> boardsReducer) {
+    return Preconditions.checkNotNullFromProvides(BoardsFragmentModule.Companion.providesBoardsReduxStore$core_engagessfRelease(boardsReducer));
   }
 }

@@ -11,15 +11,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Turns a ReduxMachine into a ReduxStore via the module's static method. Despite its name, the
- * field supplies the machine, not a store.
+ * Turns a ReduxMachine into a ReduxStore via the module's static method.
  */
 public final class BoardsFragmentModule_ProvidesBoardsReduxStore$core_engagessfReleaseFactory implements Factory<ReduxStore<BoardsState, PresenterAction>> {
-  private final Provider<ReduxMachine<BoardsState, PresenterAction>> boardsReduxStoreProvider;
+  private final Provider<ReduxMachine<BoardsState, PresenterAction>> boardsReducerProvider;
 
   public BoardsFragmentModule_ProvidesBoardsReduxStore$core_engagessfReleaseFactory(
-      Provider<ReduxMachine<BoardsState, PresenterAction>> boardsReduxStoreProvider) {
-    this.boardsReduxStoreProvider = boardsReduxStoreProvider;
+      Provider<ReduxMachine<BoardsState, PresenterAction>> boardsReducerProvider) {
+    this.boardsReducerProvider = boardsReducerProvider;
   }
 
   /**
@@ -27,19 +26,19 @@ public final class BoardsFragmentModule_ProvidesBoardsReduxStore$core_engagessfR
    */
   @Override
   public ReduxStore<BoardsState, PresenterAction> get() {
-    return providesBoardsReduxStore$core_engagessfRelease(boardsReduxStoreProvider.get());
+    return providesBoardsReduxStore$core_engagessfRelease(boardsReducerProvider.get());
   }
 
   public static BoardsFragmentModule_ProvidesBoardsReduxStore$core_engagessfReleaseFactory create(
-      Provider<ReduxMachine<BoardsState, PresenterAction>> boardsReduxStoreProvider) {
-    return new BoardsFragmentModule_ProvidesBoardsReduxStore$core_engagessfReleaseFactory(boardsReduxStoreProvider);
+      Provider<ReduxMachine<BoardsState, PresenterAction>> boardsReducerProvider) {
+    return new BoardsFragmentModule_ProvidesBoardsReduxStore$core_engagessfReleaseFactory(boardsReducerProvider);
   }
 
   /**
    * Throws NullPointerException at once if the module method returns null.
    */
   public static ReduxStore<BoardsState, PresenterAction> providesBoardsReduxStore$core_engagessfRelease(
-      ReduxMachine<BoardsState, PresenterAction> boardsReduxStore) {
-    return Preconditions.checkNotNullFromProvides(BoardsFragmentModule.providesBoardsReduxStore$core_engagessfRelease(boardsReduxStore));
+      ReduxMachine<BoardsState, PresenterAction> boardsReducer) {
+    return Preconditions.checkNotNullFromProvides(BoardsFragmentModule.providesBoardsReduxStore$core_engagessfRelease(boardsReducer));
   }
 }
