@@ -40,7 +40,7 @@ class BoardsFragmentModule(private val fragment: Fragment) {
         @Binds
         @IntoMap
         @ViewModelKey(BoardsViewModel::class)
-        fun bindMyViewModel(boardsViewModel: BoardsViewModel): ViewModel
+        fun bindBoardsViewModel(boardsViewModel: BoardsViewModel): ViewModel
     }
 
     @Module
