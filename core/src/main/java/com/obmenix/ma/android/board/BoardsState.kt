@@ -64,7 +64,7 @@ data class BoardsState(
             labelRepository: LabelRepository,
             boardSelectionProvider: BoardSelectionProvider
         ): ReduxMachine<BoardsState, PresenterAction> =
-            CoreMachine(this.baseLens)
+            CoreMachine(baseLens)
                 .compose(BoardsMachine(boardsRepository, placeProvider, boardSelectionProvider, optionsProvider, boardsLens))
                 .compose(LabelMachine(geocoderRepository, labelRepository, labelMachineLens))
     }
